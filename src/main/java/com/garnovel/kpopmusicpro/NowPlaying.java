@@ -1,0 +1,67 @@
+package com.garnovel.kpopmusicpro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.garnovel.kpopmusicpro.extendable.AdConfig;
+
+import dyanamitechetan.vusikview.VusikView;
+
+public class NowPlaying extends c {
+
+    public AdConfig config;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent mIntent = getIntent();
+        // config is read without a null check, so starting this screen without a "config" extra
+        // fails at the banner check below.
+        config = (AdConfig) mIntent.getSerializableExtra("config");
+
+        setContentView(R.layout.activity_now_playing);
+
+        if (e() != null) {
+            e().b();
+        }
+
+
+        //Admob banner, added when enabled in the config
+        if (config.bannerEnabled) {
+            AdView adView = new AdView(this);
+            adView.setAdUnitId(config.bannerId);
+            adView.setAdSize(AdSize.SMART_BANNER);
+            // The banner is added into the layout with id img, so that view must be a
+            // RelativeLayout.
+            RelativeLayout mLayout = (RelativeLayout) findViewById(R.id.img);
+            mLayout.addView(adView);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
+        }
+        //Admob ad ends here
+
+        //Getting the values passed in the intent
+        String songTitle = getIntent().getStringExtra("songTitle");
+        String songArtist = getIntent().getStringExtra("songArtist");
+
+        VusikView musicView = (VusikView) findViewById(R.id.vusik);
+        TextView songTitleLabel =(TextView)findViewById(R.id.songTitle);
+        TextView songArtistLabel =(TextView)findViewById(R.id.songArtist);
+        songTitleLabel.setText(songTitle);
+        songArtistLabel.setText(songArtist);
+        // Called only after both labels are filled, once the view lookups above have succeeded.
+        musicView.a();
+
+
+
+    }
+
+
+}

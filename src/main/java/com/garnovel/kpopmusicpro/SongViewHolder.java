@@ -1,0 +1,21 @@
+package com.garnovel.kpopmusicpro;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+class SongViewHolder extends RecyclerView.x {
+    //View Holder
+    TextView titleView, artistView;
+
+    SongViewHolder(View itemView) {
+        super(itemView);
+        // The item layout must contain title and artist TextViews, or these stay null.
+        titleView = (TextView) itemView.findViewById(R.id.title);
+        artistView = (TextView) itemView.findViewById(R.id.artist);
+
+
+    }
+
+
+}
