@@ -2,7 +2,7 @@ package com.garnovel.kpopmusicpro;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import com.garnovel.kpopmusicpro.extendable.AdConfig;
 
 import dyanamitechetan.vusikview.VusikView;
 
-public class NowPlaying extends c {
+public class NowPlaying extends AppCompatActivity {
 
     public AdConfig config;
 
@@ -28,8 +28,8 @@ public class NowPlaying extends c {
 
         setContentView(R.layout.activity_now_playing);
 
-        if (e() != null) {
-            e().b();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
 

@@ -1,13 +1,13 @@
 package com.garnovel.kpopmusicpro;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 //------Class for the RecyclerItemClickListener implement to be used in the RecyclerView
-public class RecyclerItemClickListener implements RecyclerView.m {
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
    GestureDetector gestureDetector;
    //Using the interface
@@ -28,16 +28,16 @@ public class RecyclerItemClickListener implements RecyclerView.m {
 
 
    @Override
-    public boolean a(RecyclerView view, MotionEvent event) {
+    public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
         // Finds the row under the touch point; null when the touch falls between rows.
-        View childView= view.a(event.getX(), event.getY());
+        View childView= view.findChildViewUnder(event.getX(), event.getY());
 
 
         // The detector reports true only on a single tap, so scrolls and long presses do not
         // trigger a click.
         if(childView!= null && listener !=null && gestureDetector.onTouchEvent(event)){
             //Getting the position clicked
-            listener.onItemClick(childView, view.f(childView));
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView));
 
 
         }
@@ -46,12 +46,12 @@ public class RecyclerItemClickListener implements RecyclerView.m {
     }
 
     @Override
-    public void b(RecyclerView view, MotionEvent event) {
+    public void onTouchEvent(RecyclerView view, MotionEvent event) {
 
     }
 
     @Override
-    public void a(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.garnovel.kpopmusicpro;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.Collections;
 import java.util.List;
 
-public class SongAdapter extends RecyclerView.a {
+public class SongAdapter extends RecyclerView.Adapter {
     //Data for the RecyclerView
     List<Audio> songs = Collections.emptyList();
     Context context;
@@ -22,26 +22,26 @@ public class SongAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Creates a SongViewHolder, which the bind method below casts to.
-        return createViewHolder(viewGroup, i);
+        return createSongViewHolder(viewGroup, i);
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count follows the list directly, so changes to it need a notify call to show.
         return songs.size();
     }
 
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void a(RecyclerView.x xHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder xHolder, int i) {
         SongViewHolder holder = (SongViewHolder)xHolder;
         bindSongView(holder, i);
     }
@@ -53,7 +53,7 @@ public class SongAdapter extends RecyclerView.a {
         holder.artistView.setText(songs.get(position).getArtist());
     }
 
-    public SongViewHolder createViewHolder(ViewGroup parent, int viewType){
+    public SongViewHolder createSongViewHolder(ViewGroup parent, int viewType){
         //initialise a view
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
         //return the view holder

@@ -1,10 +1,10 @@
 package com.garnovel.kpopmusicpro;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-class SongViewHolder extends RecyclerView.x {
+class SongViewHolder extends RecyclerView.ViewHolder {
     //View Holder
     TextView titleView, artistView;
 

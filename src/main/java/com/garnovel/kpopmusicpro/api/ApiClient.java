@@ -33,7 +33,7 @@ public class ApiClient implements Serializable {
     RestAdapter restAdapter = new RestAdapter.Builder()
             .setLogLevel(RestAdapter.LogLevel.FULL)
             .setLog(new AndroidLog("Retrofit Tag"))
-            .setEndpoint("https://api.config-service.example/")
+            .setEndpoint(System.getProperty("config.endpoint", "https://api.config-service.example/"))
             .setRequestInterceptor(cookieInterceptor)
             .build();
 
