@@ -38,7 +38,8 @@ public class Launcher {
     public void start() throws Exception {
         useConfigService(ConfigServer.start(Paths.get("stubs/config.json")));
         for (String line : Files.readAllLines(Paths.get(System.getProperty("songs", "songs.txt")))) {
-            addSong(line.split("\\|")[0], line.split("\\|")[1]);
+            String[] song = line.split("\\|");
+            addSong(song[0], song[1]);
         }
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = nextActivity(splash);
