@@ -45,9 +45,14 @@ public class SplashActivityTest {
         server.stop(0);
     }
 
-    // The splash, once it has started MainActivity, with this config served for the app (null: none).
-    private SplashActivity splash(String config) throws Exception {
+    // Serves this config for the app (null: none).
+    private void serve(String config) throws Exception {
         Files.writeString(configs, config == null ? "{}" : "{\"com.garnovel.kpopmusicpro\": " + config + "}");
+    }
+
+    // The splash, once it has started MainActivity, with this config served.
+    private SplashActivity splash(String config) throws Exception {
+        serve(config);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), Launcher.nextActivity(splash).getComponent().getClassName());
         return splash;
@@ -85,7 +90,7 @@ public class SplashActivityTest {
     @Test
     public void filledAdShowsOnlyWhileSplashIsStartedAndItsCloseOpensMainScreen() throws Exception {
         InterstitialAd.fill = true;
-        Files.writeString(configs, "{\"com.garnovel.kpopmusicpro\": " + BOTH_ADS + "}");
+        serve(BOTH_ADS);
         SplashActivity hidden = Robolectric.buildActivity(SplashActivity.class).create().get();
         Launcher.await(() -> hidden.interstitialAd != null);
         shadowOf(Looper.getMainLooper()).idle();
