@@ -22,6 +22,8 @@ public class SplashActivity extends BaseActivity {
 
     final AdConfig adConfig = new AdConfig();
     boolean isResumed;
+    // An ad callback that came while the splash was stopped, run again when it starts.
+    Runnable pendingAdCallback;
 
     public void startMainActivity(AdConfig adConfig) {
         ((UILApplication) getApplication()).setAdConfig(adConfig);
@@ -121,9 +123,10 @@ public class SplashActivity extends BaseActivity {
                         @Override
                         public void adLoaded(String bannerID, AppnextAdCreativeType creativeType) {
                             // Ads are shown only while the activity is started, so an ad never
-                            // appears over another app after the user leaves.
+                            // appears over another app after the user leaves; it shows on return.
                             if (isResumed)
                                 appnextAd.showAd();
+                            else pendingAdCallback = () -> adLoaded(bannerID, creativeType);
                         }
                     });
                     appnextAd.setOnAdClosedCallback(new OnAdClosed() {
@@ -136,9 +139,10 @@ public class SplashActivity extends BaseActivity {
                         @Override
                         public void adError(String error) {
                             // If the fallback also fails while the activity is stopped, the main
-                            // screen is not started from here.
+                            // screen is started when it starts again.
                             if (isResumed)
                                 startMainActivity(adConfig);
+                            else pendingAdCallback = () -> adError(error);
 
                         }
                     });
@@ -149,6 +153,7 @@ public class SplashActivity extends BaseActivity {
                 public void onAdLoaded() {
                     if (isResumed)
                         interstitialAd.show();
+                    else pendingAdCallback = this::onAdLoaded;
 
                 }
 
@@ -183,6 +188,9 @@ public class SplashActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         isResumed = true;
+        Runnable callback = pendingAdCallback;
+        pendingAdCallback = null;
+        if (callback != null) callback.run();
     }
 
     @Override

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Files;
@@ -88,15 +89,18 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void filledAdShowsOnlyWhileSplashIsStartedAndItsCloseOpensMainScreen() throws Exception {
+    public void adShowsOnlyWhileSplashIsStartedAndMainScreenOpensAfterItOrItsFailure() throws Exception {
         InterstitialAd.fill = true;
-        serve(BOTH_ADS);
-        SplashActivity hidden = Robolectric.buildActivity(SplashActivity.class).create().get();
-        Launcher.await(() -> hidden.interstitialAd != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(hidden).getNextStartedActivity());
-
         splash(BOTH_ADS);
         assertTrue(ShadowLog.getLogsForTag("AppNext").isEmpty());
+        // An ad that loads, or fails with its fallback, while the splash is stopped is acted on when it starts.
+        for (boolean fill : new boolean[] {true, false}) {
+            InterstitialAd.fill = fill;
+            ActivityController<SplashActivity> stopped = Robolectric.buildActivity(SplashActivity.class).create();
+            Launcher.await(() -> stopped.get().interstitialAd != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(stopped.get()).getNextStartedActivity());
+            assertEquals(MainActivity.class.getName(), Launcher.nextActivity(stopped.start().get()).getComponent().getClassName());
+        }
     }
 }

@@ -63,6 +63,7 @@ public class ApiClient implements Serializable {
      * Accepts either a JSON object or a JSON array; a null result counts as invalid.
      */
     public boolean isValidJson(String result) {
+        if (result == null) return false;
         try {
             new JSONObject(result);
         } catch (JSONException ex) {

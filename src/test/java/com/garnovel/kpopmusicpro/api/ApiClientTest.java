@@ -21,6 +21,7 @@ public class ApiClientTest {
         assertNull(client.getJsonString(JSON, "missing"));
         assertNull(client.getJsonString("[1, 2]", "name"));
         assertNull(client.getJsonString("not json", "name"));
+        assertNull(client.getJsonString(null, "name"));
     }
 
     @Test
@@ -35,5 +36,6 @@ public class ApiClientTest {
         assertTrue(client.isValidJson(JSON));
         assertTrue(client.isValidJson("[1, 2]"));
         assertFalse(client.isValidJson("not json"));
+        assertFalse(client.isValidJson(null));
     }
 }
