@@ -18,7 +18,7 @@ public class VusikView extends View {
     }
 
     // Starts the animation.
-    public void a() {
+    public void start() {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1500);
         animator.setRepeatCount(ValueAnimator.INFINITE);

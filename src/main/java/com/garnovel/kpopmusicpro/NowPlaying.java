@@ -57,7 +57,7 @@ public class NowPlaying extends AppCompatActivity {
         songTitleLabel.setText(songTitle);
         songArtistLabel.setText(songArtist);
         // Called only after both labels are filled, once the view lookups above have succeeded.
-        musicView.a();
+        musicView.start();
 
 
 
