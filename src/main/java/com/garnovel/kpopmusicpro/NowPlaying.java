@@ -1,6 +1,5 @@
 package com.garnovel.kpopmusicpro;
 
-import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.widget.RelativeLayout;
@@ -21,10 +20,9 @@ public class NowPlaying extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Intent mIntent = getIntent();
         // config is read without a null check, so starting this screen without a "config" extra
         // fails at the banner check below.
-        config = (AdConfig) mIntent.getSerializableExtra("config");
+        config = (AdConfig) getIntent().getSerializableExtra("config");
 
         setContentView(R.layout.activity_now_playing);
 
@@ -40,7 +38,7 @@ public class NowPlaying extends AppCompatActivity {
             adView.setAdSize(AdSize.SMART_BANNER);
             // The banner is added into the layout with id img, so that view must be a
             // RelativeLayout.
-            RelativeLayout mLayout = (RelativeLayout) findViewById(R.id.img);
+            RelativeLayout mLayout = findViewById(R.id.img);
             mLayout.addView(adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
@@ -51,9 +49,9 @@ public class NowPlaying extends AppCompatActivity {
         String songTitle = getIntent().getStringExtra("songTitle");
         String songArtist = getIntent().getStringExtra("songArtist");
 
-        VusikView musicView = (VusikView) findViewById(R.id.vusik);
-        TextView songTitleLabel =(TextView)findViewById(R.id.songTitle);
-        TextView songArtistLabel =(TextView)findViewById(R.id.songArtist);
+        VusikView musicView = findViewById(R.id.vusik);
+        TextView songTitleLabel = findViewById(R.id.songTitle);
+        TextView songArtistLabel = findViewById(R.id.songArtist);
         songTitleLabel.setText(songTitle);
         songArtistLabel.setText(songArtist);
         // Called only after both labels are filled, once the view lookups above have succeeded.

@@ -11,8 +11,8 @@ class SongViewHolder extends RecyclerView.ViewHolder {
     SongViewHolder(View itemView) {
         super(itemView);
         // The item layout must contain title and artist TextViews, or these stay null.
-        titleView = (TextView) itemView.findViewById(R.id.title);
-        artistView = (TextView) itemView.findViewById(R.id.artist);
+        titleView = itemView.findViewById(R.id.title);
+        artistView = itemView.findViewById(R.id.artist);
 
 
     }

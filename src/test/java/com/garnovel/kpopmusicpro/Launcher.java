@@ -48,7 +48,7 @@ public class Launcher {
         Activity main = open(next);
         Integer row = Integer.getInteger("tap");
         if (row != null) {
-            tap((RecyclerView) main.findViewById(R.id.recyclerView), row);
+            tap(main.findViewById(R.id.recyclerView), row);
             open(nextActivity(main));
         }
     }
