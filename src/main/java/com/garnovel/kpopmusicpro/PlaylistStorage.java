@@ -43,11 +43,11 @@ public class PlaylistStorage {
 
     }
     //Saving the playlist as json
-    public void savePlaylist(ArrayList<Audio> audioArrayList1){
+    public void savePlaylist(ArrayList<Audio> audioArrayList){
         preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
-        String json = gson.toJson(audioArrayList1);
+        String json = gson.toJson(audioArrayList);
         editor.putString("audioArrayList", json);
         editor.apply();
 

@@ -13,8 +13,8 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
    //Using the interface
     private OnItemClickListener listener;
 
-    public RecyclerItemClickListener(Context context, OnItemClickListener listener1){
-        listener=listener1;
+    public RecyclerItemClickListener(Context context, OnItemClickListener listener){
+        this.listener = listener;
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener(){
             @Override
             public boolean onSingleTapUp(MotionEvent e){

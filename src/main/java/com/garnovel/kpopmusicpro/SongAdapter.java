@@ -41,9 +41,8 @@ public class SongAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder xHolder, int i) {
-        SongViewHolder holder = (SongViewHolder)xHolder;
-        bindSongView(holder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindSongView((SongViewHolder) viewHolder, i);
     }
 
     public void bindSongView(SongViewHolder holder, int position) {
